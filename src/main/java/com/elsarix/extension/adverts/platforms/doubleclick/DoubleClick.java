@@ -20,7 +20,7 @@ public class DoubleClick
 	public static String TAG										= AdvertsExtension.ID+"::"+DoubleClick.class.getSimpleName();
 	
 	// Application
-	private Activity								_activity;
+	protected Activity								_activity;
 	
 	// Internal
 	private DoubleClickBanner						_banner;
@@ -30,7 +30,7 @@ public class DoubleClick
 	private String									_advertisingId	= "";
 	
 	// Callback
-	private IEventDispatcher						_dispatcher;
+	protected IEventDispatcher						_dispatcher;
 
 	
 	
