@@ -1,5 +1,7 @@
 package com.elsarix.extension.adverts.functions;
 
+import android.util.Log;
+
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -15,8 +17,7 @@ public class AdvertsHideAdvertFunction implements FREFunction
 	@Override
 	public FREObject call( FREContext context, FREObject[] args )
 	{
-		// Does nothing unless v is set. The runtime always receives null, even when hiding the
-		// advert throws.
+		// Does nothing unless v is set. Errors are logged, and the runtime always receives null.
 		if ( ((AdvertsContext)context).v )
 		{
 			try
@@ -25,7 +26,7 @@ public class AdvertsHideAdvertFunction implements FREFunction
 			}
 			catch (Exception e)
 			{
-				
+				Log.e( TAG, e.toString() );
 			}
 		}
 		return null;
