@@ -11,7 +11,7 @@ import com.elsarix.extension.adverts.util.FREUtils;
 
 public class AdvertsUniqueIdFunction implements FREFunction
 {
-	public static String TAG								= AdvertsExtension.ID + "::" + AdvertsShowAdvertFunction.class.getSimpleName();
+	public static String TAG								= AdvertsExtension.ID + "::" + AdvertsUniqueIdFunction.class.getSimpleName();
 	
 	
 	@Override
