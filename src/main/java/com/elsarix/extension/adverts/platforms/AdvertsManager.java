@@ -23,10 +23,10 @@ public class AdvertsManager
 	
 	
 	
-	public AdvertsManager( Activity a, IEventDispatcher d )
+	public AdvertsManager( Activity activity, IEventDispatcher dispatcher )
 	{
-		_activity	= a;
-		_dispatcher = d;
+		_activity	= activity;
+		_dispatcher = dispatcher;
 	}
 	
 	
