@@ -26,7 +26,7 @@ public class AdvertsIsPlatformSupportedFunction implements FREFunction
 				String platform				= args[0].getAsString();		// the platform to check support for
 				// Throws on a null platform name, which is logged here.
 				Boolean isSupported			= ((AdvertsContext)context).getManager().isPlatformSupported( platform );
-				result						= FREObject.newObject( isSupported.booleanValue() );
+				result						= FREObject.newObject( isSupported );
 			}
 			catch (Exception e)
 			{ 
